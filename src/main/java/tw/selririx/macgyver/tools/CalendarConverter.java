@@ -15,10 +15,17 @@ public class CalendarConverter {
     private final static int doubleYear = 0;
 
     /**
-     * Returns null for every date, so callers must handle a null result.
+     * Returns the Chinese lunisolar date of the given date, in the default time zone.
      */
     public static ChineseCalendar convertToChinese(Date date) {
-        return null;
+        com.ibm.icu.util.ChineseCalendar icuCalendar = new com.ibm.icu.util.ChineseCalendar();
+        icuCalendar.setTime(date);
+        ChineseCalendar result = new ChineseCalendar();
+        result.setYear(icuCalendar.get(com.ibm.icu.util.Calendar.EXTENDED_YEAR));
+        result.setMonth(icuCalendar.get(com.ibm.icu.util.Calendar.MONTH) + 1);
+        result.setLeapMonth(icuCalendar.get(com.ibm.icu.util.Calendar.IS_LEAP_MONTH) == 1);
+        result.setDay(icuCalendar.get(com.ibm.icu.util.Calendar.DAY_OF_MONTH));
+        return result;
 
     }
 }
