@@ -43,7 +43,7 @@ public class PageUtil {
     }
 
     public static int getPageAmount(int rowAmount) {
-        return rowAmount / PRE_PAGE_COUNT;
+        return (rowAmount + PRE_PAGE_COUNT - 1) / PRE_PAGE_COUNT;
     }
 
     /**
