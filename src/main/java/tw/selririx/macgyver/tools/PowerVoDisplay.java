@@ -1,6 +1,7 @@
 package tw.selririx.macgyver.tools;
 
 import java.lang.reflect.Array;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -74,7 +75,8 @@ public class PowerVoDisplay {
                                     result.append(this.subDiplayToString(subVo));
                                 }
                                 catch (Exception ex) {
-                                    result.append(ex.getMessage());
+                                    result.append(ex instanceof InvocationTargetException ? ex.getCause().getMessage()
+                                            : ex.getMessage());
                                 }
                             }
                         }
@@ -83,7 +85,7 @@ public class PowerVoDisplay {
             }
         }
         else {
-            if (voClass.isAssignableFrom(Date.class)) {
+            if (Date.class.isAssignableFrom(voClass)) {
                 result.append(this.dateFormat.format(valueObject));
             }
             else {
@@ -99,8 +101,8 @@ public class PowerVoDisplay {
     private boolean isContainFilterMethods(String methodName) {
         boolean result = false;
         for (int i = 0; i < this.filterMethods.length; i++) {
-            // Strips three characters, the length of the "get" prefix.
-            if (methodName.substring(3).equals(this.filterMethods[i])) {
+            // Strips the "get" or "is" prefix that the method has.
+            if (methodName.substring(methodName.startsWith(this.GET_METHOD_HEAD) ? 3 : 2).equals(this.filterMethods[i])) {
                 result = true;
                 break;
             }
