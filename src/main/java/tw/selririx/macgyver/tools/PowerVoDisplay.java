@@ -5,7 +5,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Builds an indented text dump of an object graph through its public getters. The tab level and
@@ -18,6 +21,7 @@ public class PowerVoDisplay {
     private String tabSpace = "  ";
     private String[] filterMethods = new String[] { "Class" };
     private int currentTabLevel = 0;
+    private Set<Object> parentObjects = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
 
     public String diplayToString(Object valueObject) {
         StringBuffer result = new StringBuffer();
@@ -39,8 +43,9 @@ public class PowerVoDisplay {
         this.currentTabLevel++;
         Class voClass = valueObject.getClass();
 
-        // Objects without their own toString() are expanded through their getters
-        if (valueObject.toString().startsWith(voClass.getName() + "@")) {
+        // Objects without their own toString() are expanded through their getters, unless one is
+        // already being expanded above, which would loop forever; that one prints its toString().
+        if (valueObject.toString().startsWith(voClass.getName() + "@") && this.parentObjects.add(valueObject)) {
             if (voClass.isArray()) {
                 for (int i = 0; i < Array.getLength(valueObject); i++) {
                     Object arrayVo = Array.get(valueObject, i);
@@ -83,6 +88,7 @@ public class PowerVoDisplay {
                     }
                 }
             }
+            this.parentObjects.remove(valueObject);
         }
         else {
             if (Date.class.isAssignableFrom(voClass)) {

@@ -52,6 +52,24 @@ public class PowerVoDisplayTest {
         }
     }
 
+    public static class Parent {
+        public Kid getKid() {
+            return new Kid(this);
+        }
+    }
+
+    public static class Kid {
+        private final Parent parent;
+
+        public Kid(Parent parent) {
+            this.parent = parent;
+        }
+
+        public Parent getParent() {
+            return this.parent;
+        }
+    }
+
     @Test
     public void dumpsTheGraphThroughItsGetters() {
         assertEquals(sorted("", "Title : root", "Ready : true", "When : 1970-01-01", "Stamp : 1970-01-01",
@@ -66,6 +84,12 @@ public class PowerVoDisplayTest {
         assertEquals(sorted("", "Title : root", "When : 1970-01-01", "Stamp : 1970-01-01", "Nothing : null",
                 "Child : ", "--Title : child", "Tags : ", "--java.lang.String[0]a"),
                 sorted(display.diplayToString(new Bean()).split("\n")));
+    }
+
+    @Test
+    public void aGetterReturningAParentPrintsItInsteadOfExpandingItAgain() {
+        Parent parent = new Parent();
+        assertEquals("\nKid : \n--Parent : " + parent, this.display().diplayToString(parent));
     }
 
     private PowerVoDisplay display() {
