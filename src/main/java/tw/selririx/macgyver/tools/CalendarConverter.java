@@ -11,7 +11,7 @@ public class CalendarConverter {
     48, 37, 26, 45, 35, 24, 42, 31, 50, 39, 27, 46 };
     private final static String[] monthLength = new String[]{ "011011010100",
     "1010110110101" };
-    private final static int[] dobuleMonth = new int[2];
+    private final static int[] doubleMonth = new int[2];
     private final static int doubleYear = 0;
 
     /**
