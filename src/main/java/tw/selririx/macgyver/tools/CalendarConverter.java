@@ -5,8 +5,6 @@ import java.util.Date;
 import tw.selririx.macgyver.tools.vo.ChineseCalendar;
 
 public class CalendarConverter {
-    public CalendarConverter() {
-    }
     private final static int[] offset = new int[]{ 36, 24, 44, 33, 23, 41, 30,
     48, 37, 26, 45, 35, 24, 42, 31, 50, 39, 27, 46 };
     private final static String[] monthLength = new String[]{ "011011010100",
